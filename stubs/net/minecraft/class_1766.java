@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's MiningToolItem: durability comes from the material unless the settings set one.
+// Stand-in for Minecraft's MiningToolItem.
 package net.minecraft;
 
-public class class_1766 extends class_1792 {
-    public final class_1832 material;
-
+public class class_1766 extends class_1831 {
     public class_1766(class_1832 material, class_1792.class_1793 settings) {
-        super(settings.maxDamage > 0 ? settings : settings.method_7895(material.method_8025()));
-        this.material = material;
+        super(material, settings);
     }
 
     public static class_9285 method_57346(class_1832 material, float baseAttackDamage, float attackSpeed) {

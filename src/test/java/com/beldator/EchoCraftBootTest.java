@@ -14,11 +14,9 @@ import java.util.List;
 
 import net.minecraft.class_1738;
 import net.minecraft.class_1761;
-import net.minecraft.class_1766;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
-import net.minecraft.class_1829;
-import net.minecraft.class_1832;
+import net.minecraft.class_1831;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -105,8 +103,7 @@ class EchoCraftBootTest {
         assertEquals(items(ECHO, "echo_boss_spawn_egg"), vanillaTab(class_7706.field_40205));
         for (class_1792 tool : items(ECHO, "echo_sword", "echo_pickaxe", "echo_axe", "echo_shovel", "echo_hoe")) {
             assertEquals(1840, tool.settings.maxDamage);
-            class_1832 material = tool instanceof class_1829 sword ? sword.material : ((class_1766) tool).material;
-            assertEquals(List.of(class_1802.field_38746), material.method_8023().items());
+            assertEquals(List.of(class_1802.field_38746), ((class_1831) tool).material.method_8023().items());
         }
     }
 }
