@@ -46,10 +46,8 @@ public class MinecraftServer {
         server.worlds.forEach((key, world) -> System.out.println("world " + key.value() + " at tick " + world.method_8510()));
     }
 
-    /**
-     * Mods register into static registries as their classes load, so one JVM boots them once and
-     * every caller shares the server started then.
-     */
+    // Mods register into static registries as their classes load, so one JVM boots them once and
+    // every caller shares the server started then.
     public static synchronized MinecraftServer start() throws Exception {
         if (started != null) {
             return started;
