@@ -1,10 +1,12 @@
-// Stand-in for Minecraft's LivingEntity (and the persistence flag of its MobEntity).
+// Stand-in for Minecraft's LivingEntity (and the persistence flag of its MobEntity), with the host's death of one.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public class class_1309 extends class_1297 {
     private final class_1324 maxHealth = new class_1324(20.0D);
@@ -52,5 +54,11 @@ public class class_1309 extends class_1297 {
     @Override
     public boolean method_5805() {
         return super.method_5805() && health > 0.0F;
+    }
+
+    public void die() {
+        health = 0.0F;
+        ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, null);
+        method_31472();
     }
 }

@@ -20,7 +20,7 @@ public class class_1937 {
     private final class_5321<class_1937> key;
     public long time;
     final Map<class_2338, class_2680> blocks = new HashMap<>();
-    final Map<UUID, class_1297> entities = new LinkedHashMap<>();
+    public final Map<UUID, class_1297> entities = new LinkedHashMap<>();
 
     public class_1937(MinecraftServer server, class_5321<class_1937> key, boolean isClient) {
         this.server = server;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossBar: the players it is shown to.
+// Stand-in for Minecraft's ServerBossBar: the players it is shown to, each of whom sees it.
 package net.minecraft;
 
 import java.util.Collection;
@@ -14,10 +14,12 @@ public class class_3213 extends class_1259 {
 
     public void method_14088(class_3222 player) {
         players.add(player);
+        player.bossBars.add(this);
     }
 
     public void method_14089(class_3222 player) {
         players.remove(player);
+        player.bossBars.remove(this);
     }
 
     public Collection<class_3222> method_14092() {
@@ -25,6 +27,7 @@ public class class_3213 extends class_1259 {
     }
 
     public void method_14094() {
+        players.forEach(player -> player.bossBars.remove(this));
         players.clear();
     }
 }

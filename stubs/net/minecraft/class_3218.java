@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld.
+// Stand-in for Minecraft's ServerWorld, with the host's loading of a chunk.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
@@ -40,5 +41,9 @@ public class class_3218 extends class_1937 {
 
     public int method_14199(Object particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         return count;
+    }
+
+    public void loadChunk(int x, int z) {
+        ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(this, new class_2818(new class_1923(x, z)));
     }
 }

@@ -1,10 +1,15 @@
 // Stand-in for Minecraft's ServerPlayerEntity, with the host's own part: using and breaking a block, and moving.
 package net.minecraft;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 
 public class class_3222 extends class_1657 {
+    public final Set<class_3213> bossBars = new LinkedHashSet<>();
+
     public class_3222(class_3218 world) {
         super(world);
     }

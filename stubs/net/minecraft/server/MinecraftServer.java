@@ -109,6 +109,10 @@ public class MinecraftServer {
         return worlds.get(class_1937.field_25179);
     }
 
+    public Iterable<class_3218> method_3738() {
+        return worlds.values();
+    }
+
     public class_3218 method_3847(class_5321<class_1937> key) {
         return worlds.get(key);
     }

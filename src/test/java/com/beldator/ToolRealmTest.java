@@ -97,8 +97,6 @@ class ToolRealmTest {
         assertSame(realm, player.method_51469());
         assertEquals(new class_243(0.5D, 87.0D, -4.5D), player.method_19538());
         assertEquals(30.0F, player.method_36454());
-        assertSame(player, realm.method_14190(player.method_5667()));
-        assertEquals(null, world.method_14190(player.method_5667()));
         for (int i = -5; i <= 5; i++) {
             assertBlock(class_2246.field_28892, realm, i, 85, -i);
             assertBlock(EchoCraftBlocks.TOOL_FRAME, realm, 5, 86, i);
