@@ -34,6 +34,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2902;
 import net.minecraft.class_2960;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
@@ -166,7 +167,7 @@ class EchoCraftTest {
         assertTrue(world.method_18198(class_1299.field_38095, boss -> boss.method_24515().method_19771(new class_2338(8, 64, -312), 8.0D)).isEmpty());
         assertBlock(class_2246.field_10124, world, 168, 64, 8);
         assertBlock(class_2246.field_10124, world, 88, 64, -472);
-        assertEquals(world.method_31607(), world.method_8624(null, 8, -152));
+        assertEquals(world.method_31607(), world.method_8624(class_2902.class_2903.field_13203, 8, -152));
     }
 
     @Test
