@@ -362,10 +362,13 @@ public class EchoCraftMod implements ModInitializer {
 		while (phantomIterator.hasNext()) {
 			Map.Entry<UUID, Long> entry = phantomIterator.next();
 			class_1297 entity = findEntity(world, entry.getKey());
+			if (entity != null && entity.method_37908() != world) {
+				continue;
+			}
 			if (entity == null || entity.method_31481()) {
 				phantomIterator.remove();
 			} else if (entry.getValue() <= now) {
-				((class_3218) entity.method_37908()).method_14199(class_2398.field_23190, entity.method_23317(), entity.method_23318() + 0.5D, entity.method_23321(), 18, 0.35D, 0.35D, 0.35D, 0.02D);
+				world.method_14199(class_2398.field_23190, entity.method_23317(), entity.method_23318() + 0.5D, entity.method_23321(), 18, 0.35D, 0.35D, 0.35D, 0.02D);
 				entity.method_31472();
 				phantomIterator.remove();
 			}
@@ -375,6 +378,9 @@ public class EchoCraftMod implements ModInitializer {
 		while (bossIterator.hasNext()) {
 			Map.Entry<UUID, class_3213> entry = bossIterator.next();
 			class_1297 entity = findEntity(world, entry.getKey());
+			if (entity != null && entity.method_37908() != world) {
+				continue;
+			}
 			if (!(entity instanceof class_1309 boss) || boss.method_31481() || !boss.method_5805()) {
 				entry.getValue().method_14094();
 				bossIterator.remove();
@@ -384,11 +390,12 @@ public class EchoCraftMod implements ModInitializer {
 
 			// Health over max health, floored at 0. For example 300 of 600 fills half the bar.
 			entry.getValue().method_5408(Math.max(0.0F, boss.method_6032() / boss.method_6063()));
-			updateBossBarPlayers((class_3218) boss.method_37908(), boss, entry.getValue());
+			updateBossBarPlayers(world, boss, entry.getValue());
 		}
 	}
 
-	// Tracked entities may be in any world of the server, so each is looked up in all of them.
+	// Tracked entities may be in any world of the server. Each is handled in its own world's tick and
+	// dropped only when no world holds it.
 	private static class_1297 findEntity(class_3218 world, UUID uuid) {
 		for (class_3218 candidate : world.method_8503().method_3738()) {
 			class_1297 entity = candidate.method_14190(uuid);
