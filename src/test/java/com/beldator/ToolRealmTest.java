@@ -95,8 +95,10 @@ class ToolRealmTest {
         player.moveTo(portal);
         class_3218 realm = realm();
         assertSame(realm, player.method_51469());
-        assertEquals(new class_243(0.5D, 87.0D, -4.5D), player.method_19538());
+        assertEquals(new class_243(0.5D, 86.0D, -3.5D), player.method_19538());
         assertEquals(30.0F, player.method_36454());
+        player.moveTo(player.method_24515());
+        assertSame(realm, player.method_51469());
         for (int i = -5; i <= 5; i++) {
             assertBlock(class_2246.field_28892, realm, i, 85, -i);
             assertBlock(EchoCraftBlocks.TOOL_FRAME, realm, 5, 86, i);
@@ -111,9 +113,11 @@ class ToolRealmTest {
         assertSame(world, player.method_51469());
         class_2338 spawn = world.method_43126();
         assertEquals(new class_243(spawn.x() + 0.5D, spawn.y() + 2, spawn.z() + 0.5D), player.method_19538());
-        assertBlock(EchoCraftBlocks.TOOL_PORTAL, world, spawn.x(), spawn.y() + 2, spawn.z());
-        assertBlock(EchoCraftBlocks.TOOL_FRAME, world, spawn.x(), spawn.y() + 1, spawn.z());
-        assertBlock(class_2246.field_28892, world, spawn.x(), spawn.y(), spawn.z());
+        player.moveTo(player.method_24515());
+        assertSame(world, player.method_51469());
+        assertBlock(EchoCraftBlocks.TOOL_PORTAL, world, spawn.x(), spawn.y() + 2, spawn.z() - 1);
+        assertBlock(EchoCraftBlocks.TOOL_FRAME, world, spawn.x(), spawn.y() + 1, spawn.z() - 1);
+        assertBlock(class_2246.field_28892, world, spawn.x(), spawn.y(), spawn.z() - 1);
     }
 
     @Test
@@ -151,7 +155,7 @@ class ToolRealmTest {
         class_3222 outside = player(world, new class_1799(EchoCraftItems.TOOLITE_INGOT));
         assertEquals(class_1269.field_5812, outside.useBlock(class_1268.field_5808, altar, class_2350.field_11036));
         assertTrue(world.method_18198(class_1299.field_6119, wither -> true).isEmpty());
-        assertEquals(List.of("The Tool Titan only answers inside the Tool Realm.", "The Tool Titan is already guarding this altar."), messages(outside));
+        assertEquals(List.of("The Tool Titan only answers inside the Tool Realm."), messages(outside));
     }
 
     @Test

@@ -28,7 +28,10 @@ public class ToolAltarBlock extends class_2248 {
             if (ToolRealmEvents.spawnToolTitan(serverWorld, pos.method_10084(), serverPlayer)) {
                 return class_1269.field_5812;
             }
-            serverPlayer.method_7353(class_2561.method_43470("The Tool Titan is already guarding this altar."), true);
+            // Outside the realm spawnToolTitan has already told the player why.
+            if (serverWorld.method_27983().equals(ToolRealmEvents.TOOL_REALM)) {
+                serverPlayer.method_7353(class_2561.method_43470("The Tool Titan is already guarding this altar."), true);
+            }
         }
         return class_1269.field_5812;
     }

@@ -100,17 +100,19 @@ public final class ToolRealmEvents {
             return;
         }
 
-        // Realm arrival is (0, 87, -5); overworld arrival is two blocks above world spawn.
+        // Realm arrival is (0, 86, -4), on the temple floor in front of its return portal; overworld
+        // arrival is two blocks above world spawn. Neither is a portal cell, so the player is not
+        // sent straight back.
         class_2338 destination = target.method_27983().equals(TOOL_REALM)
-                ? TEMPLE_CENTER.method_10069(0, 1, -5)
+                ? TEMPLE_CENTER.method_10069(0, 0, -4)
                 : current.method_8503().method_30002().method_43126().method_10069(0, 2, 0);
 
-        // The arrival structure is rebuilt before the player moves, so there are blocks under the
-        // landing spot.
+        // The arrival structure is rebuilt before the player moves: the temple in the realm, and in
+        // the overworld a return portal beside the landing spot, one block towards -z.
         if (target.method_27983().equals(TOOL_REALM)) {
             buildToolTemple(target, TEMPLE_CENTER);
         } else {
-            buildReturnPortal(target, destination.method_10074());
+            buildReturnPortal(target, destination.method_10069(0, -1, -1));
         }
         // Adding 0.5 centres the player on the block; facing is kept.
         player.method_14251(target, destination.method_10263() + 0.5D, destination.method_10264(), destination.method_10260() + 0.5D, player.method_36454(), player.method_36455());
