@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beldator.echo_craft_b2c52b08.common.ToolRealmEvents;
+import com.beldator.echo_craft_c8d9a2fe.platform.fabric.EchoCraftMod;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
@@ -96,17 +98,21 @@ class EchoCraftTest {
         MinecraftServer server = MinecraftServer.start();
         class_3218 world = server.method_30002();
         class_2338 pos = new class_2338(8000, 64, 8000);
-        class_243 above = new class_243(8000.5D, 65.0D, 8000.5D);
+        class_243 cell = new class_243(8000.5D, 64.0D, 8000.5D);
         class_3222 player = player(world, 8000.5D, 65.0D, 8003.5D, new class_1799(EGG));
         world.method_8652(pos, class_2246.field_10340.method_9564(), 3);
         world.field_9229.setSeed(4096L); // first roll 0.098
         player.breakBlock(pos);
         assertBlock(class_2246.field_10124, world, 8000, 64, 8000);
-        class_1540 echo = entitiesAt(world, class_1540.class, above).get(0);
+        class_1540 echo = entitiesAt(world, class_1540.class, cell).get(0);
         assertSame(class_2246.field_10340, echo.state.block());
         assertFalse(echo.field_7193);
         assertTrue(echo.noGravity && echo.glowing && echo.invulnerable);
-        for (int i = 0; i < 44; i++) {
+        // Its chunk unloads for a tick, then loads again.
+        world.entities.remove(echo.method_5667());
+        server.tick();
+        world.method_8649(echo);
+        for (int i = 0; i < 43; i++) {
             server.tick();
         }
         assertFalse(echo.method_31481());
@@ -116,7 +122,7 @@ class EchoCraftTest {
         world.method_8652(pos, class_2246.field_10340.method_9564(), 3);
         world.field_9229.setSeed(4328L); // first roll 0.10004
         player.breakBlock(pos);
-        assertTrue(entitiesAt(world, class_1540.class, above).isEmpty());
+        assertTrue(entitiesAt(world, class_1540.class, cell).isEmpty());
     }
 
     @Test
@@ -168,6 +174,14 @@ class EchoCraftTest {
         assertBlock(class_2246.field_10124, world, 168, 64, 8);
         assertBlock(class_2246.field_10124, world, 88, 64, -472);
         assertEquals(world.method_31607(), world.method_8624(class_2902.class_2903.field_13203, 8, -152));
+
+        // A restart forgets the chunks seen, and the shrine's chunk loads again.
+        Field seen = EchoCraftMod.class.getDeclaredField("GENERATED_SHRINES_THIS_SESSION");
+        seen.setAccessible(true);
+        ((Set<?>) seen.get(null)).clear();
+        world.loadChunk(0, -30);
+        assertBlock(class_2246.field_10124, world, 8, 67, -472);
+        assertEquals(1, world.method_18198(class_1299.field_38095, boss -> boss.method_24515().method_19771(new class_2338(8, 64, -472), 8.0D)).size());
     }
 
     @Test
@@ -208,11 +222,15 @@ class EchoCraftTest {
         assertEquals(List.of(far), List.copyOf(bar.method_14092()));
         assertTrue(near.bossBars.isEmpty());
 
-        boss.method_31472();
+        // The boss's chunk unloads, then loads again.
+        world.entities.remove(boss.method_5667());
         server.tick();
         assertTrue(far.bossBars.isEmpty());
+        world.method_8649(boss);
+        server.tick();
+        assertEquals(List.of(far), List.copyOf(bar.method_14092()));
         boss.die();
-        assertTrue(entitiesAt(world, class_1542.class, new class_243(5000.5D, 66.0D, 5000.5D)).isEmpty());
+        assertEquals(1, entitiesAt(world, class_1542.class, new class_243(5000.5D, 66.0D, 5000.5D)).size());
     }
 
     @Test

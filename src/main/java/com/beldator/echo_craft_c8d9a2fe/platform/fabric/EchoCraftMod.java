@@ -195,8 +195,9 @@ public class EchoCraftMod implements ModInitializer {
 
 		world.method_8396(null, pos, class_3417.field_26980, class_3419.field_15245, 1.0F, 1.25F);
 
-		// A motionless, drop-free falling block that is removed by tickWorld once it expires
-		class_1540 phantom = class_1540.method_40005(world, pos.method_10084(), state);
+		// A motionless, drop-free falling block that is removed by tickWorld once it expires. It stands
+		// in the broken block's own cell, as spawning from a block empties the cell it is given.
+		class_1540 phantom = class_1540.method_40005(world, pos, state);
 		phantom.field_7193 = false;
 		phantom.method_5875(true);
 		phantom.method_5834(true);
@@ -268,9 +269,9 @@ public class EchoCraftMod implements ModInitializer {
 		}
 
 		class_2338 center = new class_2338(centerX, y, centerZ);
-		// Skipped when the block at the computed center is already the one buildEchoShrine puts at
-		// its center.
-		if (world.method_8320(center).method_27852(net.minecraft.class_2246.field_22423)) {
+		// Skipped when the chunk already has a shrine: its top lies two above its center, so the
+		// surface is then three above the block that buildEchoShrine puts at its center.
+		if (world.method_8320(center.method_10069(0, -3, 0)).method_27852(net.minecraft.class_2246.field_22423)) {
 			return;
 		}
 
@@ -362,10 +363,10 @@ public class EchoCraftMod implements ModInitializer {
 		while (phantomIterator.hasNext()) {
 			Map.Entry<UUID, Long> entry = phantomIterator.next();
 			class_1297 entity = findEntity(world, entry.getKey());
-			if (entity != null && entity.method_37908() != world) {
+			if (entity == null || entity.method_37908() != world) {
 				continue;
 			}
-			if (entity == null || entity.method_31481()) {
+			if (entity.method_31481()) {
 				phantomIterator.remove();
 			} else if (entry.getValue() <= now) {
 				world.method_14199(class_2398.field_23190, entity.method_23317(), entity.method_23318() + 0.5D, entity.method_23321(), 18, 0.35D, 0.35D, 0.35D, 0.02D);
@@ -378,7 +379,12 @@ public class EchoCraftMod implements ModInitializer {
 		while (bossIterator.hasNext()) {
 			Map.Entry<UUID, class_3213> entry = bossIterator.next();
 			class_1297 entity = findEntity(world, entry.getKey());
-			if (entity != null && entity.method_37908() != world) {
+			if (entity == null) {
+				// Not loaded in any world: the bar is hidden until the boss is back.
+				entry.getValue().method_14094();
+				continue;
+			}
+			if (entity.method_37908() != world) {
 				continue;
 			}
 			if (!(entity instanceof class_1309 boss) || boss.method_31481() || !boss.method_5805()) {
@@ -395,7 +401,7 @@ public class EchoCraftMod implements ModInitializer {
 	}
 
 	// Tracked entities may be in any world of the server. Each is handled in its own world's tick and
-	// dropped only when no world holds it.
+	// kept while no world holds it, as when its chunk is unloaded.
 	private static class_1297 findEntity(class_3218 world, UUID uuid) {
 		for (class_3218 candidate : world.method_8503().method_3738()) {
 			class_1297 entity = candidate.method_14190(uuid);
