@@ -13,7 +13,7 @@ import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
 /**
- * Altar that summons the Tool Titan one block above itself when used on the server.
+ * Altar that summons the Tool Titan three blocks above itself when used on the server.
  */
 public class ToolAltarBlock extends class_2248 {
     public ToolAltarBlock(class_4970.class_2251 settings) {
