@@ -23,7 +23,7 @@ public final class EchoCraftCreativeTab {
      */
     public static final class_1761 TOOL_REALM_GROUP = class_2378.method_10230(
             class_7923.field_44687,
-            class_2960.method_60655("echo_craft_b2c52b08", "tool_realm"),
+            class_2960.method_60655(EchoCraftItems.MOD_ID, "tool_realm"),
             FabricItemGroup.builder()
                     .method_47320(() -> new class_1799(EchoCraftItems.TOOLITE_SWORD))
                     .method_47321(class_2561.method_43471("itemGroup.echo_craft_b2c52b08.tool_realm"))

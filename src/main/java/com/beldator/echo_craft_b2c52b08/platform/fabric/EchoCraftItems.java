@@ -21,8 +21,8 @@ import net.minecraft.class_7923;
  */
 public final class EchoCraftItems {
     /**
-     * Must equal EchoCraftBlocks.MOD_ID and the namespace literal in EchoCraftCreativeTab, or the
-     * mod's ids end up split across namespaces.
+     * Must equal EchoCraftBlocks.MOD_ID, or the mod's ids end up split across namespaces.
+     * EchoCraftCreativeTab uses this one.
      */
     public static final String MOD_ID = "echo_craft_b2c52b08";
     /**
